@@ -1,0 +1,73 @@
+package me.silverman558.itemparty;
+
+import java.util.logging.Logger;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginDescriptionFile;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class ItemParty extends JavaPlugin {
+	
+	   public final Logger logger = Logger.getLogger("Minecraft");
+	   public static ItemParty plugin;
+	   static SettingsManager settings = SettingsManager.getInstance();
+	   
+	  public void onDisable() {
+	    PluginDescriptionFile pdfFile = this.getDescription();
+	    logger.info(pdfFile.getName() + " is disabled.");
+	    
+	   this.saveConfig();
+	  }
+	  public void onEnable() {
+		  PluginDescriptionFile pdfFile = this.getDescription();
+		  logger.info(pdfFile.getName() + " v" + pdfFile.getVersion() + " is enabled.");
+		  
+		  // The config must be loaded before StartTimer is read. settings is the static instance
+		  // that Commands also reads.
+		  settings.setup(this);
+		  Boolean startTimer = settings.getConfig().getBoolean("StartTimer");
+		  
+		  // When false, parties run only through the start command.
+		  if (startTimer)
+		  {
+			  Commands.startTimer();
+		  }
+		  
+	  }
+	  
+	  public static String getPrefix()
+	  {
+	    // The trailing space separates the prefix from the text that follows it.
+	    String cs = (String) settings.getConfig().getString("Prefix") + " ";
+		return cs;
+	  }
+	  
+	  public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
+	  {
+		  // Assumes the sender is a player.
+		  Player player = ((Player)sender);
+		  if(commandLabel.equalsIgnoreCase("itemparty-start"))
+		  {
+			  if(player.hasPermission("itemparty.start"))
+			  {
+				  player.sendMessage(ChatColor.GREEN + "Starting Party!");
+				  // Counts down from the current lnc. Only the scheduled timer resets it to 25.
+				  Commands.startTimer_2();
+			  }
+			  else
+			  {
+				  player.sendMessage(ChatColor.RED + "Error: You need itemparty.start permission to start a party!");
+
+			  }
+		  }
+		  if(commandLabel.equalsIgnoreCase("itemparty"))
+		  {
+			  player.sendMessage(ChatColor.GREEN + getPrefix() + "ItemParty Help");
+			  player.sendMessage(ChatColor.GREEN + getPrefix() + "/itemparty start  To start a party");
+		  }
+		return false;
+	  }
+	}
