@@ -45,7 +45,7 @@ public class Commands {
 		// Time is in minutes, so 5 gives 300000 ms. Swing timers run their listeners on the Swing
 		// event thread, not the server thread.
 		Timer timer = new Timer(ItemParty.settings.getConfig().getInt("Time") * 1000 * 60, itemparty_timer_1);
-		// One shot. giveItems calls startTimer again to schedule the next party.
+		// One shot.
 		timer.setRepeats(false);
 		timer.setInitialDelay(ItemParty.settings.getConfig().getInt("Time") * 1000 * 60);
 		timer.start();
@@ -113,7 +113,10 @@ public class Commands {
 		 
 		Bukkit.broadcastMessage(ItemParty.getPrefix() + ItemParty.settings.getConfig().getString("BroadcastMessageFinished"));
 		 
-		startTimer();
+		if (ItemParty.settings.getConfig().getBoolean("StartTimer"))
+		{
+			startTimer();
+		}
 	}
 	
 }

@@ -54,7 +54,7 @@ public class ItemParty extends JavaPlugin {
 			  if(player.hasPermission("itemparty.start"))
 			  {
 				  player.sendMessage(ChatColor.GREEN + "Starting Party!");
-				  // Counts down from the current lnc. Only the scheduled timer resets it to 25.
+				  Commands.lnc = 25;
 				  Commands.startTimer_2();
 			  }
 			  else
@@ -66,7 +66,7 @@ public class ItemParty extends JavaPlugin {
 		  if(commandLabel.equalsIgnoreCase("itemparty"))
 		  {
 			  player.sendMessage(ChatColor.GREEN + getPrefix() + "ItemParty Help");
-			  player.sendMessage(ChatColor.GREEN + getPrefix() + "/itemparty start  To start a party");
+			  player.sendMessage(ChatColor.GREEN + getPrefix() + "/itemparty-start  To start a party");
 		  }
 		return false;
 	  }

@@ -55,32 +55,34 @@ public class ItemPartyTest {
 	public void test2Help() throws Exception
 	{
 		Bukkit.command("bob /itemparty");
-		assertTrue(printed(0).matches("(\\[to bob\\] \u00a7a\\[ItemParty\\] .+\n){2}"));
+		assertEquals("[to bob] \u00a7a[ItemParty] ItemParty Help\n[to bob] \u00a7a[ItemParty] /itemparty-start  To start a party\n", printed(0));
 	}
 
 	@Test
-	public void test3Start() throws Exception
-	{
-		Bukkit.command("bob /itemparty-start");
-		Bukkit.command("alice /itemparty-start");
-		assertEquals("[to bob] \u00a7cError: You need itemparty.start permission to start a party!\n[to alice] \u00a7aStarting Party!\n25 20 15 10 9 8 7 6 5 4 3 2 1 [ItemParty] Party over!\n", printed(26));
-		for (Player player : Bukkit.getOnlinePlayers())
-		{
-			assertEquals("[k, k]", player.getInventory().toString().replaceAll("264x2|266x5|297x8", "k"));
-		}
-	}
-
-	@Test
-	public void test5Timed() throws Exception
+	public void test3Timed() throws Exception
 	{
 		edit("Time: 5", "Time: 0");
 		Bukkit.enable();
 		edit("over", "Edited");
 		assertTrue(printed(26).contains("1 [ItemParty] Party Edited!\n25 "));
+		edit("true", "false");
+		printed(25);
 	}
 
 	@Test
-	public void test6Disable() throws Exception
+	public void test4Start() throws Exception
+	{
+		Bukkit.command("bob /itemparty-start");
+		Bukkit.command("alice /itemparty-start");
+		assertEquals("[to bob] \u00a7cError: You need itemparty.start permission to start a party!\n[to alice] \u00a7aStarting Party!\n25 20 15 10 9 8 7 6 5 4 3 2 1 [ItemParty] Party Edited!\n", printed(26));
+		for (Player player : Bukkit.getOnlinePlayers())
+		{
+			assertEquals("[k, k, k, k, k, k]", player.getInventory().toString().replaceAll("264x2|266x5|297x8", "k"));
+		}
+	}
+
+	@Test
+	public void test5Disable() throws Exception
 	{
 		Files.delete(config);
 		Bukkit.plugin.onDisable();
