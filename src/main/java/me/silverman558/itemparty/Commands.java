@@ -15,7 +15,8 @@ public class Commands {
 	 * Seconds left in the countdown, shared by both timers. From 25 it drops by 5 while above 10,
 	 * then by 1, so the broadcasts read 25, 20, 15, 10, 9 … 1.
 	 */
-	static int lnc = 25;
+	static int lnc = 0;
+	static Timer schedule = new Timer(0, null);
 	
 	static ActionListener itemparty_timer_1 = new ActionListener() {
 		
@@ -49,6 +50,8 @@ public class Commands {
 		timer.setRepeats(false);
 		timer.setInitialDelay(ItemParty.settings.getConfig().getInt("Time") * 1000 * 60);
 		timer.start();
+		schedule.stop();
+		schedule = timer;
 		
 	}
 	

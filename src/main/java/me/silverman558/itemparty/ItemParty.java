@@ -5,7 +5,6 @@ import java.util.logging.Logger;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -47,15 +46,17 @@ public class ItemParty extends JavaPlugin {
 	  
 	  public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
 	  {
-		  // Assumes the sender is a player.
-		  Player player = ((Player)sender);
+		  CommandSender player = sender;
 		  if(commandLabel.equalsIgnoreCase("itemparty-start"))
 		  {
 			  if(player.hasPermission("itemparty.start"))
 			  {
 				  player.sendMessage(ChatColor.GREEN + "Starting Party!");
-				  Commands.lnc = 25;
-				  Commands.startTimer_2();
+				  if (Commands.lnc <= 0)
+				  {
+					  Commands.lnc = 25;
+					  Commands.startTimer_2();
+				  }
 			  }
 			  else
 			  {
@@ -68,6 +69,6 @@ public class ItemParty extends JavaPlugin {
 			  player.sendMessage(ChatColor.GREEN + getPrefix() + "ItemParty Help");
 			  player.sendMessage(ChatColor.GREEN + getPrefix() + "/itemparty-start  To start a party");
 		  }
-		return false;
+		return true;
 	  }
 	}

@@ -56,6 +56,7 @@ public class ItemPartyTest {
 	{
 		Bukkit.command("bob /itemparty");
 		assertEquals("[to bob] \u00a7a[ItemParty] ItemParty Help\n[to bob] \u00a7a[ItemParty] /itemparty-start  To start a party\n", printed(0));
+		Bukkit.plugin.onCommand(System.out::println, null, "itemparty", null);
 	}
 
 	@Test
@@ -79,6 +80,11 @@ public class ItemPartyTest {
 		{
 			assertEquals("[k, k, k, k, k, k]", player.getInventory().toString().replaceAll("264x2|266x5|297x8", "k"));
 		}
+		edit("false\nTime: 0", "true\nTime: 1");
+		Bukkit.enable();
+		Bukkit.command("alice /itemparty-start");
+		Bukkit.command("alice /itemparty-start");
+		assertEquals(2, printed(66).split("25 ").length);
 	}
 
 	@Test

@@ -6,16 +6,16 @@ import java.util.LinkedHashMap;
 public class FileConfiguration extends LinkedHashMap<String, Object> {
 	public boolean getBoolean(String path)
 	{
-		return Boolean.TRUE.equals(get(path));
+		return (Boolean) get(path);
 	}
 
 	public String getString(String path)
 	{
-		return containsKey(path) ? "" + get(path) : null;
+		return "" + get(path);
 	}
 
 	public int getInt(String path)
 	{
-		return get(path) instanceof Number ? ((Number) get(path)).intValue() : 0;
+		return (Integer) get(path);
 	}
 }

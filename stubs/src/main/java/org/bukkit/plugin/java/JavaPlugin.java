@@ -31,7 +31,7 @@ public abstract class JavaPlugin {
 		}
 		catch (IOException e)
 		{
-			throw new UncheckedIOException(e);
+			throw new IOError(e);
 		}
 	}
 
@@ -43,7 +43,7 @@ public abstract class JavaPlugin {
 		}
 		catch (IOException e)
 		{
-			throw new UncheckedIOException(e);
+			throw new IOError(e);
 		}
 	}
 
