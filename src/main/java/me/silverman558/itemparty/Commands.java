@@ -97,12 +97,9 @@ public class Commands {
 			 
 			 for(int ln = 1; ln <= max_items; ln++)
 			 {
-				 int min = 1;
-				 int max = cur_items;
-				 
 				 // The drawn index picks the item<k> and itemQuant<k> config entries, bounded by
 				 // CurrentItems.
-				 int luckyBlock = Funcs.randInt(min, max);
+				 int luckyBlock = Funcs.randInt(1, cur_items);
 				 
 				 int blockType = ItemParty.settings.getConfig().getInt("item" + luckyBlock);
 				 int blockTypeQuant = ItemParty.settings.getConfig().getInt("itemQuant" + luckyBlock);

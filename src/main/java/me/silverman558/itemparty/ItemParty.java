@@ -27,10 +27,9 @@ public class ItemParty extends JavaPlugin {
 		  // The config must be loaded before StartTimer is read. settings is the static instance
 		  // that Commands also reads.
 		  settings.setup(this);
-		  Boolean startTimer = settings.getConfig().getBoolean("StartTimer");
 		  
 		  // When false, parties run only through the start command.
-		  if (startTimer)
+		  if (settings.getConfig().getBoolean("StartTimer"))
 		  {
 			  Commands.startTimer();
 		  }
@@ -40,18 +39,16 @@ public class ItemParty extends JavaPlugin {
 	  public static String getPrefix()
 	  {
 	    // The trailing space separates the prefix from the text that follows it.
-	    String cs = (String) settings.getConfig().getString("Prefix") + " ";
-		return cs;
+		return settings.getConfig().getString("Prefix") + " ";
 	  }
 	  
 	  public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
 	  {
-		  CommandSender player = sender;
 		  if(commandLabel.equalsIgnoreCase("itemparty-start"))
 		  {
-			  if(player.hasPermission("itemparty.start"))
+			  if(sender.hasPermission("itemparty.start"))
 			  {
-				  player.sendMessage(ChatColor.GREEN + "Starting Party!");
+				  sender.sendMessage(ChatColor.GREEN + "Starting Party!");
 				  if (Commands.lnc <= 0)
 				  {
 					  Commands.lnc = 25;
@@ -60,14 +57,14 @@ public class ItemParty extends JavaPlugin {
 			  }
 			  else
 			  {
-				  player.sendMessage(ChatColor.RED + "Error: You need itemparty.start permission to start a party!");
+				  sender.sendMessage(ChatColor.RED + "Error: You need itemparty.start permission to start a party!");
 
 			  }
 		  }
 		  if(commandLabel.equalsIgnoreCase("itemparty"))
 		  {
-			  player.sendMessage(ChatColor.GREEN + getPrefix() + "ItemParty Help");
-			  player.sendMessage(ChatColor.GREEN + getPrefix() + "/itemparty-start  To start a party");
+			  sender.sendMessage(ChatColor.GREEN + getPrefix() + "ItemParty Help");
+			  sender.sendMessage(ChatColor.GREEN + getPrefix() + "/itemparty-start  To start a party");
 		  }
 		return true;
 	  }
