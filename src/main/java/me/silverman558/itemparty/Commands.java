@@ -15,27 +15,27 @@ public class Commands {
 	 * Seconds left in the countdown, shared by both timers. From 25 it drops by 5 while above 10,
 	 * then by 1, so the broadcasts read 25, 20, 15, 10, 9 … 1.
 	 */
-	static int lnc = 0;
+	static int seconds = 0;
 	static Timer schedule = new Timer(0, null);
 	
-	static ActionListener itemparty_timer_1 = new ActionListener() {
+	static ActionListener partyTimer = new ActionListener() {
 		
 		public void actionPerformed(ActionEvent e) {
 			
 			// Each scheduled party restarts the countdown from 25.
-			lnc = 25;
-			startTimer_2();
+			seconds = 25;
+			countdown();
 			
 		}
 	};
 	
-	static ActionListener itemparty_timer_2 = new ActionListener() {
+	static ActionListener countdownTimer = new ActionListener() {
 		
 		public void actionPerformed(ActionEvent e) {
 			
-			if(lnc > 0)
+			if(seconds > 0)
 			{
-				startTimer_2();
+				countdown();
 			}
 	}
 	};
@@ -45,7 +45,7 @@ public class Commands {
 		
 		// Time is in minutes, so 5 gives 300000 ms. Swing timers run their listeners on the Swing
 		// event thread, not the server thread.
-		Timer timer = new Timer(ItemParty.settings.getConfig().getInt("Time") * 1000 * 60, itemparty_timer_1);
+		Timer timer = new Timer(ItemParty.settings.getConfig().getInt("Time") * 1000 * 60, partyTimer);
 		// One shot.
 		timer.setRepeats(false);
 		timer.setInitialDelay(ItemParty.settings.getConfig().getInt("Time") * 1000 * 60);
@@ -55,31 +55,31 @@ public class Commands {
 		
 	}
 	
-	public static void startTimer_2() 
+	public static void countdown() 
 	{
-			if(lnc <= 10)
+			if(seconds <= 10)
 			{
-				Bukkit.broadcastMessage(ItemParty.getPrefix() + ItemParty.settings.getConfig().getString("BroadcastMessage") + " " + lnc + " seconds");
-				Timer timer = new Timer(1000, itemparty_timer_2);
+				Bukkit.broadcastMessage(ItemParty.getPrefix() + ItemParty.settings.getConfig().getString("BroadcastMessage") + " " + seconds + " seconds");
+				Timer timer = new Timer(1000, countdownTimer);
 				timer.setRepeats(false);
 				timer.setInitialDelay(1000);
 				
 				timer.start();
-				lnc--;
+				seconds--;
 			}
 			else
 			{
-				Bukkit.broadcastMessage(ItemParty.getPrefix() + ItemParty.settings.getConfig().getString("BroadcastMessage") + " " + lnc + " seconds");
-				Timer timer = new Timer(5000, itemparty_timer_2);
+				Bukkit.broadcastMessage(ItemParty.getPrefix() + ItemParty.settings.getConfig().getString("BroadcastMessage") + " " + seconds + " seconds");
+				Timer timer = new Timer(5000, countdownTimer);
 				timer.setRepeats(false);
 				timer.setInitialDelay(5000);
 				timer.start();
-				lnc -= 5;
+				seconds -= 5;
 			}
 			
 			// Items go out in the same call that broadcasts 1. The tick already scheduled then
-			// stops, because lnc is 0.
-			if(lnc <= 0)
+			// stops, because seconds is 0.
+			if(seconds <= 0)
 			{
 				giveItems();
 			}
@@ -92,21 +92,21 @@ public class Commands {
 		ItemParty.settings.reloadConfig();
 		int max_items = ItemParty.settings.getConfig().getInt("GiveItems");
 		int cur_items = ItemParty.settings.getConfig().getInt("CurrentItems");
-		 for(Player players : Bukkit.getOnlinePlayers())
+		 for(Player player : Bukkit.getOnlinePlayers())
 		 {
 			 
-			 for(int ln = 1; ln <= max_items; ln++)
+			 for(int i = 1; i <= max_items; i++)
 			 {
 				 // The drawn index picks the item<k> and itemQuant<k> config entries, bounded by
 				 // CurrentItems.
-				 int luckyBlock = Funcs.randInt(1, cur_items);
+				 int item = Funcs.randInt(1, cur_items);
 				 
-				 int blockType = ItemParty.settings.getConfig().getInt("item" + luckyBlock);
-				 int blockTypeQuant = ItemParty.settings.getConfig().getInt("itemQuant" + luckyBlock);
+				 int type = ItemParty.settings.getConfig().getInt("item" + item);
+				 int amount = ItemParty.settings.getConfig().getInt("itemQuant" + item);
 				 
-				 ItemStack book = new ItemStack(blockType, blockTypeQuant);
+				 ItemStack stack = new ItemStack(type, amount);
 				 
-				 players.getInventory().addItem(book);
+				 player.getInventory().addItem(stack);
 				 
 			 }
 		 }

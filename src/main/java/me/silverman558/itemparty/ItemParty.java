@@ -49,10 +49,10 @@ public class ItemParty extends JavaPlugin {
 			  if(sender.hasPermission("itemparty.start"))
 			  {
 				  sender.sendMessage(ChatColor.GREEN + "Starting Party!");
-				  if (Commands.lnc <= 0)
+				  if (Commands.seconds <= 0)
 				  {
-					  Commands.lnc = 25;
-					  Commands.startTimer_2();
+					  Commands.seconds = 25;
+					  Commands.countdown();
 				  }
 			  }
 			  else
